@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import AUZ.aUx.AUF.auX.cOP.AUF_2;
+import AUZ.aUx.CoB.COX.aux;
+import AUZ.aUx.CoB.nuF.COX;
+
+import aUx.Aux.COX.AUK_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.vpn.fasttvpn.R;
+import com.vpn.fasttvpn.activity.SplashScreen;
+
+public class SplashLoginCallback implements aux {
+    public final SplashScreen splashScreen;
+
+    public SplashLoginCallback(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    @Override
+    public void aux(COX cox) {
+        // On error a dialog shows the failure message under a network error title instead of
+        // moving on.
+        AUK_2.aux builder = new AUK_2.aux(splashScreen);
+        builder.aux.AuN = splashScreen.getString(R.string.network_error);
+        builder.aux.AUK = cox.getMessage();
+
+        // Pressing OK cancels the dialog and backs out of the splash screen.
+        builder.aUx(splashScreen.getString(R.string.ok), (dialog, which) -> {
+            dialog.cancel();
+            splashScreen.onBackPressed();
+        });
+        AUK_2 alertDialog2 = builder.aux();
+        alertDialog2.show();
+
+    }
+
+    @Override
+    public void Aux(Object o) {
+        AUF_2 result = (AUF_2) o;
+        // The flag is written with apply(), which saves asynchronously, before the next screen
+        // opens.
+        SharedPreferences.Editor prefs = splashScreen.getSharedPreferences(
+                "whatsapp_pref", Context.MODE_PRIVATE).edit();
+        prefs.putBoolean("isfirsttime", true);
+        prefs.apply();
+        SplashScreen.openNextScreen(splashScreen);
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.vpn.cloud;
+
+import java.util.HashMap;
+
+/**
+ * Fixes the superclass type parameter to HashMap<String, String> and adds no behaviour.
+ */
+public class StringMapRequest extends AUZ.AUF.auX.COK1.aux<HashMap<String, String>> {
+
+    public StringMapRequest(CloudPrefs prefs) {
+    }
+}
