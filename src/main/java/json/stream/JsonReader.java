@@ -1,9 +1,8 @@
 package json.stream;
 
-import AUF.AUK_2;
-import AUF.CoY;
-import AUF.NuE;
-import AUF.coU_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.BufferedSource;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -40,7 +39,7 @@ public abstract class JsonReader implements Closeable {
     }
 
     public static final class Options {
-        public final NuE encoded;
+        public final okio.Options encoded;
         public final String[] strings;
 
         /**
@@ -48,15 +47,15 @@ public abstract class JsonReader implements Closeable {
          */
         public static Options of(String... strings) {
             try {
-                CoY[] byteStrings = new CoY[strings.length];
-                AUK_2 buffer = new AUK_2();
+                ByteString[] byteStrings = new ByteString[strings.length];
+                Buffer buffer = new Buffer();
                 for (int i = 0; i < strings.length; i++) {
                     string(buffer, strings[i]);
                     // Drop the leading quote.
                     buffer.readByte();
-                    byteStrings[i] = buffer.cOm6();
+                    byteStrings[i] = buffer.readByteString();
                 }
-                return new Options(strings.clone(), NuE.Aux(byteStrings));
+                return new Options(strings.clone(), okio.Options.of(byteStrings));
             } catch (IOException e) {
                 // An IOException while filling the buffer is treated as a bug, not a recoverable
                 // error.
@@ -64,7 +63,7 @@ public abstract class JsonReader implements Closeable {
             }
         }
 
-        public Options(String[] strings, NuE encoded) {
+        public Options(String[] strings, okio.Options encoded) {
             this.strings = strings;
             this.encoded = encoded;
         }
@@ -83,7 +82,7 @@ public abstract class JsonReader implements Closeable {
         ESCAPES['\f'] = "\\f";
     }
 
-    public static JsonReader newReader(coU_2 source) {
+    public static JsonReader newReader(BufferedSource source) {
         return new SourceJsonReader(source);
     }
 
@@ -176,9 +175,9 @@ public abstract class JsonReader implements Closeable {
      * Writes value quoted and escaped. Runs without escapes are copied in one call between
      * replacements. U+2028 and U+2029 are escaped too. E.g. a"b is written as "a\"b".
      */
-    private static void string(AUK_2 sink, String value) throws IOException {
+    private static void string(Buffer sink, String value) throws IOException {
         String[] replacements = ESCAPES;
-        sink.CoMR('"');
+        sink.writeByte('"');
         int last = 0;
         int length = value.length();
         for (int i = 0; i < length; i++) {
@@ -197,14 +196,14 @@ public abstract class JsonReader implements Closeable {
                 continue;
             }
             if (last < i) {
-                sink.ComN(value, last, i);
+                sink.writeUtf8(value, last, i);
             }
-            sink.comP(replacement);
+            sink.writeUtf8(replacement);
             last = i + 1;
         }
         if (last < length) {
-            sink.ComN(value, last, length);
+            sink.writeUtf8(value, last, length);
         }
-        sink.CoMR('"');
+        sink.writeByte('"');
     }
 }

@@ -83,7 +83,7 @@ public class BillingCallback implements AUK_2 {
             List<String> mySkuList = new ArrayList<>(skuList);
 
             AuN_2 billingClient = activity.billingClient;
-            SkuDetailsListener listener = SkuDetailsListener.INSTANCE;
+            ConnectionListListener listener = ConnectionListListener.INSTANCE;
             aUM_2 client = (aUM_2) billingClient;
             coU_2 billingResult;
             // Failure paths report to the listener with null details instead of throwing.

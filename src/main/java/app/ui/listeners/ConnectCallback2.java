@@ -25,7 +25,7 @@ public class ConnectCallback2 implements AUZ_2 {
     @Override
     public void complete() {
         // The button label changes before the connect handler runs, then a toast confirms.
-        owner.activity.binding.content.connectButton.setText("DISCONNECT");
+        owner.activity.binding.homeViews.button.setText("DISCONNECT");
         MainApplication.connectHandler.onConnected(owner.activity);
         Toast.makeText(owner.activity, "VPN Connected", Toast.LENGTH_SHORT).show();
 

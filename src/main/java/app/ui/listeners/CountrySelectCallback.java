@@ -36,13 +36,13 @@ public class CountrySelectCallback implements aux {
                 try {
                     Intent intent = new Intent(activity, ChooseServerActivity.class);
                     AsyncRequest request = activity.chooseServerRequest;
-                    AsyncRequest.OnResult callback = request.callback;
+                    AsyncRequest.ResultCallback callback = request.callback;
                     if (callback != null) {
                         request.callback = callback;
                     }
                     // Launches the chooser, then sets onServerChosen as the result callback. Any
                     // exception here is swallowed.
-                    request.launcher.aux(intent, null);
+                    request.request.aux(intent, null);
                     activity.chooseServerRequest.callback = this::onServerChosen;
                 } catch (Exception e) {
                 }

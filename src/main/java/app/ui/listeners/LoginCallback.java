@@ -4,7 +4,7 @@ import AUZ.aUx.AUF.auX.cOP.AUF_2;
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
 
-import aUx.Aux.COX.AUK_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
@@ -27,17 +27,17 @@ public class LoginCallback implements aux {
         // The progress dialog is dismissed first on both paths, so it never stays over the error
         // dialog or toast.
         progressDialog.dismiss();
-        AUK_2.aux builder = new AUK_2.aux(activity);
-        builder.aux.AuN = activity.getString(R.string.network_error);
-        builder.aux.AUK = cox.getMessage();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getString(R.string.network_error));
+        builder.setMessage(cox.getMessage());
 
         // Pressing OK cancels the dialog and then backs out of the activity.
-        builder.aUx(activity.getString(R.string.ok), (dialog, which) -> {
+        builder.setPositiveButton(activity.getString(R.string.ok), (dialog, which) -> {
             dialog.cancel();
             activity.onBackPressed();
 
         });
-        AUK_2 alertDialog = builder.aux();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }

@@ -28,7 +28,7 @@ public class ReconnectCallback implements aux {
         if (state == a0.CONNECTED) {
             MainActivity.showMessage(owner.activity, "Reconnecting to VPN with ");
 
-            owner.activity.binding.content.statusText.setText("Reconnecting to VPN");
+            owner.activity.binding.homeViews.textSix.setText("Reconnecting to VPN");
 
             // Each CONNECTED update registers a new ReconnectStartCallback under the "m_ui" key.
             w4 connectionRegistry = MainApplication.vpnSdk.aUM();

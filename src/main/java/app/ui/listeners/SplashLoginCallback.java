@@ -4,7 +4,7 @@ import AUZ.aUx.AUF.auX.cOP.AUF_2;
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
 
-import aUx.Aux.COX.AUK_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,16 +23,16 @@ public class SplashLoginCallback implements aux {
     public void aux(COX cox) {
         // On error a dialog shows the failure message under a network error title instead of
         // moving on.
-        AUK_2.aux builder = new AUK_2.aux(splashScreen);
-        builder.aux.AuN = splashScreen.getString(R.string.network_error);
-        builder.aux.AUK = cox.getMessage();
+        AlertDialog.Builder builder = new AlertDialog.Builder(splashScreen);
+        builder.setTitle(splashScreen.getString(R.string.network_error));
+        builder.setMessage(cox.getMessage());
 
         // Pressing OK cancels the dialog and backs out of the splash screen.
-        builder.aUx(splashScreen.getString(R.string.ok), (dialog, which) -> {
+        builder.setPositiveButton(splashScreen.getString(R.string.ok), (dialog, which) -> {
             dialog.cancel();
             splashScreen.onBackPressed();
         });
-        AUK_2 alertDialog2 = builder.aux();
+        AlertDialog alertDialog2 = builder.create();
         alertDialog2.show();
 
     }

@@ -1,6 +1,6 @@
 package app.vpn.cloud;
 
-import aUx.Aux.COX.COR;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ public class CloudPrefs {
     public CloudPrefs(Context context) {
         // If any step throws, both fields stay null, so callers must allow for a null editor.
         try {
-            COR.cOP(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             cloudPrefs = context.getSharedPreferences("cloudprefs", Context.MODE_PRIVATE);
             editor = cloudPrefs.edit();
         } catch (Exception ignored) {

@@ -1,0 +1,9 @@
+package stream.count;
+
+/**
+ * Anything counted has a weight.
+ */
+public interface CountBase
+{
+    int weigh();
+}

@@ -1,0 +1,5 @@
+package unified.sdk.core.callbacks;
+
+public interface ConnectionListener {
+    void onConnectionChanged(boolean online);
+}

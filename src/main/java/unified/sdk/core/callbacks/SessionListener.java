@@ -1,0 +1,7 @@
+package unified.sdk.core.callbacks;
+
+import unified.sdk.service.Session;
+
+public interface SessionListener {
+    void onSessionChanged(Session session);
+}

@@ -1,0 +1,4 @@
+package unified.sdk.core.config;
+
+public class Scheduler {
+}

@@ -1,0 +1,4 @@
+package unified.sdk.service;
+
+public class ConnectParams {
+}

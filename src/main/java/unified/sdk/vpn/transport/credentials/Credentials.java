@@ -1,0 +1,4 @@
+package unified.sdk.vpn.transport.credentials;
+
+public class Credentials {
+}
