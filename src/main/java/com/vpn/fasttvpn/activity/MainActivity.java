@@ -40,6 +40,7 @@ import com.vpn.fasttvpn.R;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2 {
     public static final String SERVER_KEY = "selected_server";
@@ -50,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
     public String selectedCountryName;
     public boolean ready;
     public AsyncRequest<Intent, aUx.aux.AUK.aux> chooseServerRequest;
-    private final SparseArray<aUx.aux.AUK.AUZ_2<aUx.aux.AUK.aux>> resultCallbacks = new SparseArray<>();
+    private final SparseArray<BiConsumer<Integer, Intent>> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
     @Override
     public <I, O> aUx.aux.AUK.aUM_2<I> coU(aUx.aux.AUK.coU.aux<I, O> contract, aUx.aux.AUK.AUZ_2<O> callback) {
         int requestCode = resultCallbacks.size() + 1;
-        resultCallbacks.put(requestCode, result -> callback.aux(contract.parseResult(result.CoB, result.cOC)));
+        resultCallbacks.put(requestCode, (resultCode, data) -> callback.aux(contract.parseResult(resultCode, data)));
         return (input, options) -> startActivityForResult(contract.createIntent(this, input), requestCode,
                 options == null ? null : options.toBundle());
     }
@@ -119,9 +120,9 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        aUx.aux.AUK.AUZ_2<aUx.aux.AUK.aux> callback = resultCallbacks.get(requestCode);
+        BiConsumer<Integer, Intent> callback = resultCallbacks.get(requestCode);
         if (callback != null) {
-            callback.aux(new aUx.aux.AUK.aux(resultCode, data));
+            callback.accept(resultCode, data);
         }
     }
 
