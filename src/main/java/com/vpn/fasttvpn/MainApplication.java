@@ -29,10 +29,11 @@ public class MainApplication extends Application {
         InterstitialAd.load(this, INTERSTITIAL_AD_UNIT, new InterstitialLoader(this));
     }
 
-    /** Posts the VPN's state as a notification; on connect an unpaid user sees the loaded interstitial. */
+    /** Posts the VPN's state as a notification and refreshes the main screen; on connect an unpaid user sees the loaded interstitial. */
     public static class VpnNotifier {
         public void onConnected(MainActivity activity) {
             post(activity, "VPN Connected");
+            MainActivity.updateUi(activity);
             InterstitialAd ad = ((MainApplication) activity.getApplication()).interstitialAd;
             if (ad != null && !VpnState.connected) {
                 ad.show(activity);
@@ -41,6 +42,7 @@ public class MainApplication extends Application {
 
         public void onDisconnected(MainActivity activity) {
             post(activity, "VPN Disconnected");
+            MainActivity.updateUi(activity);
         }
 
         private void post(MainActivity activity, String title) {

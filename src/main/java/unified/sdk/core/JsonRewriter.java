@@ -20,7 +20,11 @@ public class JsonRewriter {
         for (int i = 0; i < edits.length(); i++) {
             JSONObject edit = edits.getJSONObject(i);
             String op = edit.getString("op");
-            String[] path = edit.getString("path").substring(1).split("/", -1);
+            String pointer = edit.getString("path");
+            if (!pointer.startsWith("/")) {
+                throw new JSONException("Path " + pointer + " does not start with /");
+            }
+            String[] path = pointer.substring(1).split("/", -1);
             Object parent = root;
             for (int k = 0; k < path.length - 1; k++) {
                 String key = unescape(path[k]);

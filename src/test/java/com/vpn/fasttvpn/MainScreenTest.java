@@ -80,6 +80,7 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("*facebook.com", "*wtfismyip.com"), config.rules.get(0).domains);
         assertEquals("", config.country);
         assertEquals("DISCONNECT", activity.binding.homeViews.button.getText().toString());
+        assertEquals("Connected", activity.binding.homeViews.textSix.getText().toString());
         assertEquals("VPN Connected", ShadowToast.getTextOfLatestToast());
         assertEquals("VPN Connected", lastNotificationTitle());
         assertTrue(((MainApplication) activity.getApplication()).interstitialAd.shown);
@@ -125,6 +126,7 @@ public class MainScreenTest {
         activity.binding.homeViews.button.performClick();
         assertEquals(a0.IDLE, MainApplication.vpnSdk.vpn.state);
         assertEquals("CONNECT NOW", activity.binding.homeViews.button.getText().toString());
+        assertEquals("Not Connected", activity.binding.homeViews.textSix.getText().toString());
         assertEquals("VPN Disconnected", ShadowToast.getTextOfLatestToast());
         assertEquals("VPN Disconnected", lastNotificationTitle());
     }

@@ -32,6 +32,7 @@ public class CredentialsRewriterTest {
         assertEquals(0, ShadowLog.getLogsForTag("Rewrite").size());
         assertEquals(CONFIG, rewrite("[{'op':'replace','path':'/a','value':2},{'op':'replace','path':'/missing','value':1}]"));
         assertEquals(CONFIG, rewrite("[{'op':'remove','path':'/list/2'}]"));
-        assertEquals(2, ShadowLog.getLogsForTag("Rewrite").size());
+        assertEquals(CONFIG, rewrite("[{'op':'add','path':'a','value':1}]"));
+        assertEquals(3, ShadowLog.getLogsForTag("Rewrite").size());
     }
 }
