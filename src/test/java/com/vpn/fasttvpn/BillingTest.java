@@ -85,9 +85,9 @@ public class BillingTest {
         MainActivity activity = start();
         HandlerThread thread = new HandlerThread("billing");
         thread.start();
-        thread.quit();
         aUM_2 client = (aUM_2) activity.billingClient;
         client.handler = new Handler(thread.getLooper());
+        thread.quit();
         new BillingCallback(activity).aux(nUR.OK);
         assertNull(VpnState.connections);
     }
