@@ -86,6 +86,8 @@ public class SdkClient {
         ContextUtil.holder.starter = new ServiceStarter(context, bridge,
                 clientApi, this::buildSessionChain);
 
+        // The main process builds a second pipeline here. It is not kept: vpnSdk holds the one
+        // built above.
         if (Checks.isMainProcess(context)) {
             createTransportManager(context, transportFactory, codec);
         }
