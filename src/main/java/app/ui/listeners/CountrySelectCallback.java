@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.vpn.cloud.AsyncRequest;
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
 import AUZ.aUx.cOP.o4;
@@ -35,14 +34,9 @@ public class CountrySelectCallback implements aux {
             if (isConnected) {
                 try {
                     Intent intent = new Intent(activity, ChooseServerActivity.class);
-                    AsyncRequest request = activity.chooseServerRequest;
-                    AsyncRequest.ResultCallback callback = request.callback;
-                    if (callback != null) {
-                        request.callback = callback;
-                    }
                     // Launches the chooser, then sets onServerChosen as the result callback. Any
                     // exception here is swallowed.
-                    request.request.aux(intent, null);
+                    activity.chooseServerRequest.request.aux(intent, null);
                     activity.chooseServerRequest.callback = this::onServerChosen;
                 } catch (Exception e) {
                 }

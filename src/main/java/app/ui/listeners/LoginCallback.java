@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import AUZ.aUx.AUF.auX.cOP.AUF_2;
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
 
@@ -47,7 +46,6 @@ public class LoginCallback implements aux {
      */
     @Override
     public void Aux(Object o) {
-        AUF_2 result = (AUF_2)o;
         progressDialog.dismiss();
         Toast.makeText(activity,"Login Done, Try Connecting VPN Now",Toast.LENGTH_LONG).show();
 

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
-import AUZ.aUx.cOP.h4;
 
 import AUZ.aux.aux.AuN_2;
 
@@ -22,7 +21,6 @@ public class ServerStatusCallback implements aux {
 
     @Override
     public void Aux(Object o) {
-        h4 status = (h4) o;
         // The view updates are posted to the UI thread because views must only be touched there.
         owner.activity.runOnUiThread(() -> {
             // A null country is normalised to empty strings, which then shows Best Server.

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import AUZ.aUx.AUF.auX.cOP.AUF_2;
 import AUZ.aUx.CoB.COX.aux;
 import AUZ.aUx.CoB.nuF.COX;
 
@@ -39,7 +38,6 @@ public class SplashLoginCallback implements aux {
 
     @Override
     public void Aux(Object o) {
-        AUF_2 result = (AUF_2) o;
         // The flag is written with apply(), which saves asynchronously, before the next screen
         // opens.
         SharedPreferences.Editor prefs = splashScreen.getSharedPreferences(

@@ -31,7 +31,6 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -112,7 +111,6 @@ public class SdkClient {
     public static Session.Builder bindSessionParams(
             Session.Builder builder, Task session) {
         JsonCodec codec = ClientConfig.jsonCodec();
-        new HashMap<>();
         StartArguments transportParams = (StartArguments) session.getResult();
         if (transportParams != null) {
             Bundle params = transportParams.bundle;
