@@ -62,7 +62,7 @@ public class CountrySelectCallback implements aux {
         if (result.CoB == Activity.RESULT_OK) {
             String Country_data = Objects.requireNonNull(Objects.requireNonNull(result.cOC).getStringExtra("My_Country_data")).toLowerCase();
             System.out.println("mycountrydatais" + Country_data + "_");
-            Locale countryz = new Locale("", Country_data);
+            Locale country = new Locale("", Country_data);
 
             if (Country_data.equals("")) {
                 activity.binding.homeViews.textFour.setText("Best Server");
@@ -74,11 +74,11 @@ public class CountrySelectCallback implements aux {
                 AuN_2.Aux().AUZ(activity).aUx(R.drawable.earth, R.drawable.earth)
                         .aux(flag_url, activity.binding.homeViews.imageTwo);
 
-                activity.binding.homeViews.textFour.setText(countryz.getDisplayCountry());
+                activity.binding.homeViews.textFour.setText(country.getDisplayCountry());
 
             }
             // Name and code are stored before the reconnect starts; keep that order.
-            activity.selectedCountryName = countryz.getDisplayCountry();
+            activity.selectedCountryName = country.getDisplayCountry();
             activity.selectedCountryCode = Country_data;
 
             MainActivity.onCountryChanged(activity);

@@ -39,9 +39,9 @@ public class ServerStatusCallback implements aux {
                 MainActivity.getBinding(owner.activity).homeViews.textFour.setText(MainActivity.getCountryName(owner.activity));
             }
             // Flag file name is the stored code plus .svg, e.g. code de gives de.svg.
-            String flag_url1= "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
+            String flag_url= "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url1, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
+                    .aux(flag_url, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
 
         });
     }
@@ -64,9 +64,9 @@ public class ServerStatusCallback implements aux {
             } else {
                 MainActivity.getBinding(owner.activity).homeViews.textFour.setText(MainActivity.getCountryName(owner.activity));
             }
-            String flag_url1 = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
+            String flag_url = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url1, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
+                    .aux(flag_url, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
 
         });
 

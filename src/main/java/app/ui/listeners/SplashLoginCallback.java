@@ -31,8 +31,8 @@ public class SplashLoginCallback implements aux {
             dialog.cancel();
             splashScreen.onBackPressed();
         });
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 

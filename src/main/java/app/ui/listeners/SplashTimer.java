@@ -9,9 +9,9 @@ import com.vpn.fasttvpn.activity.SplashScreen;
 public class SplashTimer extends CountDownTimer {
     public final SplashScreen splashScreen;
 
-    public SplashTimer(SplashScreen presentscreen, long millisInFuture, long countDownInterval) {
+    public SplashTimer(SplashScreen splashScreen, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.splashScreen = presentscreen;
+        this.splashScreen = splashScreen;
     }
 
     @Override

@@ -109,9 +109,9 @@ public class SdkClient {
      * is passed to the codec as "".
      */
     public static Session.Builder bindSessionParams(
-            Session.Builder builder, Task session) {
+            Session.Builder builder, Task task) {
         JsonCodec codec = ClientConfig.jsonCodec();
-        StartArguments transportParams = (StartArguments) session.getResult();
+        StartArguments transportParams = (StartArguments) task.getResult();
         if (transportParams != null) {
             Bundle params = transportParams.bundle;
             TransportHolder transport = codec.fromJson(params.getString("key:transport:factories", ""), TransportHolder.class);
@@ -136,13 +136,13 @@ public class SdkClient {
      * The builder's timeout holder is replaced only when the task produced one. A null result
      * leaves it unchanged.
      */
-    public static Session.Builder bindSessionState(Session.Builder stringTaskMap,
+    public static Session.Builder bindSessionState(Session.Builder builder,
             Task task) {
         TimeoutHolder timeoutHolder = (TimeoutHolder) task.getResult();
         if (timeoutHolder != null) {
-            stringTaskMap.timeoutHolder = timeoutHolder;
+            builder.timeoutHolder = timeoutHolder;
         }
-        return stringTaskMap;
+        return builder;
     }
 
     /**
@@ -163,13 +163,13 @@ public class SdkClient {
     /**
      * Extras are overwritten only for a non-null task result.
      */
-    public static Session.Builder bindExtras(Session.Builder stringHashMap,
+    public static Session.Builder bindExtras(Session.Builder builder,
             Task task) {
         ExtrasHolder extrasHolder = (ExtrasHolder) task.getResult();
         if (extrasHolder != null) {
-            stringHashMap.extras = extrasHolder;
+            builder.extras = extrasHolder;
         }
-        return stringHashMap;
+        return builder;
     }
 
     public static Session buildSession(Task task) {
@@ -238,8 +238,8 @@ public class SdkClient {
                 executor, null);
     }
 
-    public Task handleConnect(Task params) {
-        Session.Builder builder = (Session.Builder) params.getResult();
+    public Task handleConnect(Task task) {
+        Session.Builder builder = (Session.Builder) task.getResult();
         Checks.checkNotNull(builder, null);
         return connectSession(builder);
     }
