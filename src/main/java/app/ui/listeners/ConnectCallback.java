@@ -61,7 +61,7 @@ public class ConnectCallback implements aux {
 
         }else
         {
-            MainActivity.showMessage(activity,  "Login is not done please, wait");
+            activity.showToast("Login is not done please, wait");
             MainActivity.login(activity);
         }
 

@@ -26,7 +26,7 @@ public class ConnectCallback2 implements AUZ_2 {
     public void complete() {
         // The button label changes before the connect handler runs, then a toast confirms.
         owner.activity.binding.homeViews.button.setText("DISCONNECT");
-        MainApplication.connectHandler.onConnected(owner.activity);
+        MainApplication.connectionNotifier.onConnected(owner.activity);
         Toast.makeText(owner.activity, "VPN Connected", Toast.LENGTH_SHORT).show();
 
     }

@@ -7,7 +7,6 @@ import AUZ.aUx.cOP.t1;
 import AUZ.aUx.cOP.w4;
 
 import com.vpn.fasttvpn.MainApplication;
-import com.vpn.fasttvpn.activity.MainActivity;
 
 public class ReconnectCallback implements aux {
 
@@ -26,7 +25,7 @@ public class ReconnectCallback implements aux {
         a0 state = (a0)o;
         // Only a CONNECTED state starts the reconnect; every other state is ignored.
         if (state == a0.CONNECTED) {
-            MainActivity.showMessage(owner.activity, "Reconnecting to VPN with ");
+            owner.activity.showToast("Reconnecting to VPN with ");
 
             owner.activity.binding.homeViews.textSix.setText("Reconnecting to VPN");
 

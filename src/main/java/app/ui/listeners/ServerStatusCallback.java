@@ -24,24 +24,24 @@ public class ServerStatusCallback implements aux {
         // The view updates are posted to the UI thread because views must only be touched there.
         owner.activity.runOnUiThread(() -> {
             // A null country is normalised to empty strings, which then shows Best Server.
-            if (MainActivity.getCountryName(owner.activity) == null) {
-                MainActivity.setCountryCode(owner.activity, "");
-                MainActivity.setCountryName(owner.activity, "");
+            if (owner.activity.selectedCountryName == null) {
+                owner.activity.selectedCountryCode = "";
+                owner.activity.selectedCountryName = "";
             }
-            if (MainActivity.getCountryName(owner.activity) == null) {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText("UNKNOWN");
-                MainActivity.getBinding(owner.activity).homeViews.imageTwo.setImageResource(R.drawable.earth);
-            } else if (MainActivity.getCountryName(owner.activity).equals("")) {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText("Best Server");
-                MainActivity.getBinding(owner.activity).homeViews.imageTwo.setImageResource(R.drawable.earth);
+            if (owner.activity.selectedCountryName == null) {
+                owner.activity.binding.homeViews.textFour.setText("UNKNOWN");
+                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+            } else if (owner.activity.selectedCountryName.equals("")) {
+                owner.activity.binding.homeViews.textFour.setText("Best Server");
+                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
                 return;
             } else {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText(MainActivity.getCountryName(owner.activity));
+                owner.activity.binding.homeViews.textFour.setText(owner.activity.selectedCountryName);
             }
             // Flag file name is the stored code plus .svg, e.g. code de gives de.svg.
-            String flag_url= "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
+            String flag_url= "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + owner.activity.selectedCountryCode + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
+                    .aux(flag_url, owner.activity.binding.homeViews.imageTwo);
 
         });
     }
@@ -50,23 +50,23 @@ public class ServerStatusCallback implements aux {
     public void aux(COX cox) {
         // Same steps as the success path above.
         owner.activity.runOnUiThread(() -> {
-            if (MainActivity.getCountryName(owner.activity) == null) {
-                MainActivity.setCountryCode(owner.activity, "");
-                MainActivity.setCountryName(owner.activity, "");
+            if (owner.activity.selectedCountryName == null) {
+                owner.activity.selectedCountryCode = "";
+                owner.activity.selectedCountryName = "";
             }
-            if (MainActivity.getCountryName(owner.activity) == null) {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText("UNKNOWN");
-                MainActivity.getBinding(owner.activity).homeViews.imageTwo.setImageResource(R.drawable.earth);
-            } else if (MainActivity.getCountryName(owner.activity).equals("")) {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText("Best Server");
-                MainActivity.getBinding(owner.activity).homeViews.imageTwo.setImageResource(R.drawable.earth);
+            if (owner.activity.selectedCountryName == null) {
+                owner.activity.binding.homeViews.textFour.setText("UNKNOWN");
+                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+            } else if (owner.activity.selectedCountryName.equals("")) {
+                owner.activity.binding.homeViews.textFour.setText("Best Server");
+                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
                 return;
             } else {
-                MainActivity.getBinding(owner.activity).homeViews.textFour.setText(MainActivity.getCountryName(owner.activity));
+                owner.activity.binding.homeViews.textFour.setText(owner.activity.selectedCountryName);
             }
-            String flag_url = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + MainActivity.getCountryCode(owner.activity) + ".svg";
+            String flag_url = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + owner.activity.selectedCountryCode + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url, MainActivity.getBinding(owner.activity).homeViews.imageTwo);
+                    .aux(flag_url, owner.activity.binding.homeViews.imageTwo);
 
         });
 

@@ -17,8 +17,7 @@ public class MainApplication extends Application {
     public static final int NOTIFICATION_ID = 1;
 
     public static o4 vpnSdk;
-    public static final VpnNotifier connectHandler = new VpnNotifier();
-    public static final VpnNotifier connectionNotifier = connectHandler;
+    public static final VpnNotifier connectionNotifier = new VpnNotifier();
 
     public InterstitialAd interstitialAd;
 

@@ -13,7 +13,6 @@ import AUZ.aUx.CoB.prn.a0;
 import app.ui.InterstitialLoader;
 import app.ui.views.HomeViews;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -61,8 +60,8 @@ public class MainScreenTest {
         assertEquals("Used 5Mb of 100Mb", home.textFive.getText().toString());
         assertEquals("Best Server", home.textFour.getText().toString());
 
-        MainActivity.setCountryName(activity, "Germany");
-        MainActivity.setCountryCode(activity, "de");
+        activity.selectedCountryName = "Germany";
+        activity.selectedCountryCode = "de";
         MainActivity.updateStatus(activity);
         assertEquals("Germany", home.textFour.getText().toString());
         assertTrue(((String) home.imageTwo.getTag()).endsWith("/de.svg"));

@@ -144,10 +144,6 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showMessage(MainActivity activity, String message) {
-        activity.showToast(message);
-    }
-
     public static void login(MainActivity activity) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Logging in...");
@@ -187,26 +183,6 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
 
     public static void onListUpdated(coU_2 result, List list) {
         VpnState.connections = list;
-    }
-
-    public static NavViews getBinding(MainActivity activity) {
-        return activity.binding;
-    }
-
-    public static String getCountryName(MainActivity activity) {
-        return activity.selectedCountryName;
-    }
-
-    public static void setCountryName(MainActivity activity, String name) {
-        activity.selectedCountryName = name;
-    }
-
-    public static String getCountryCode(MainActivity activity) {
-        return activity.selectedCountryCode;
-    }
-
-    public static void setCountryCode(MainActivity activity, String code) {
-        activity.selectedCountryCode = code;
     }
 
     /** Shows the VPN's state on the button and in the status text, then asks for the server status. */
