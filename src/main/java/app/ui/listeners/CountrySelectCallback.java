@@ -65,16 +65,16 @@ public class CountrySelectCallback implements aux {
             Locale country = new Locale("", Country_data);
 
             if (Country_data.equals("")) {
-                activity.binding.homeViews.textFour.setText("Best Server");
-                activity.binding.homeViews.imageTwo.setImageResource(activity.getResources().getIdentifier("drawable/earth", "drawable", activity.getPackageName()));
+                activity.binding.homeViews.countryText.setText("Best Server");
+                activity.binding.homeViews.flagImage.setImageResource(activity.getResources().getIdentifier("drawable/earth", "drawable", activity.getPackageName()));
                 System.out.println("mycountrydatais 00");
 
             } else {
                 String flag_url = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + Country_data + ".svg";
                 AuN_2.Aux().AUZ(activity).aUx(R.drawable.earth, R.drawable.earth)
-                        .aux(flag_url, activity.binding.homeViews.imageTwo);
+                        .aux(flag_url, activity.binding.homeViews.flagImage);
 
-                activity.binding.homeViews.textFour.setText(country.getDisplayCountry());
+                activity.binding.homeViews.countryText.setText(country.getDisplayCountry());
 
             }
             // Name and code are stored before the reconnect starts; keep that order.

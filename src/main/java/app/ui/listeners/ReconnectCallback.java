@@ -27,7 +27,7 @@ public class ReconnectCallback implements aux {
         if (state == a0.CONNECTED) {
             owner.activity.showToast("Reconnecting to VPN with ");
 
-            owner.activity.binding.homeViews.textSix.setText("Reconnecting to VPN");
+            owner.activity.binding.homeViews.statusText.setText("Reconnecting to VPN");
 
             // Each CONNECTED update registers a new ReconnectStartCallback under the "m_ui" key.
             w4 connectionRegistry = MainApplication.vpnSdk.aUM();

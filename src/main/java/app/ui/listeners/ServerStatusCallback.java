@@ -29,19 +29,19 @@ public class ServerStatusCallback implements aux {
                 owner.activity.selectedCountryName = "";
             }
             if (owner.activity.selectedCountryName == null) {
-                owner.activity.binding.homeViews.textFour.setText("UNKNOWN");
-                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+                owner.activity.binding.homeViews.countryText.setText("UNKNOWN");
+                owner.activity.binding.homeViews.flagImage.setImageResource(R.drawable.earth);
             } else if (owner.activity.selectedCountryName.equals("")) {
-                owner.activity.binding.homeViews.textFour.setText("Best Server");
-                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+                owner.activity.binding.homeViews.countryText.setText("Best Server");
+                owner.activity.binding.homeViews.flagImage.setImageResource(R.drawable.earth);
                 return;
             } else {
-                owner.activity.binding.homeViews.textFour.setText(owner.activity.selectedCountryName);
+                owner.activity.binding.homeViews.countryText.setText(owner.activity.selectedCountryName);
             }
             // Flag file name is the stored code plus .svg, e.g. code de gives de.svg.
             String flag_url= "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + owner.activity.selectedCountryCode + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url, owner.activity.binding.homeViews.imageTwo);
+                    .aux(flag_url, owner.activity.binding.homeViews.flagImage);
 
         });
     }
@@ -55,18 +55,18 @@ public class ServerStatusCallback implements aux {
                 owner.activity.selectedCountryName = "";
             }
             if (owner.activity.selectedCountryName == null) {
-                owner.activity.binding.homeViews.textFour.setText("UNKNOWN");
-                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+                owner.activity.binding.homeViews.countryText.setText("UNKNOWN");
+                owner.activity.binding.homeViews.flagImage.setImageResource(R.drawable.earth);
             } else if (owner.activity.selectedCountryName.equals("")) {
-                owner.activity.binding.homeViews.textFour.setText("Best Server");
-                owner.activity.binding.homeViews.imageTwo.setImageResource(R.drawable.earth);
+                owner.activity.binding.homeViews.countryText.setText("Best Server");
+                owner.activity.binding.homeViews.flagImage.setImageResource(R.drawable.earth);
                 return;
             } else {
-                owner.activity.binding.homeViews.textFour.setText(owner.activity.selectedCountryName);
+                owner.activity.binding.homeViews.countryText.setText(owner.activity.selectedCountryName);
             }
             String flag_url = "https://cdnjs.cloudflare.com/ajax/libs/flag-icon-css/3.4.3/flags/4x3/" + owner.activity.selectedCountryCode + ".svg";
             AuN_2.Aux().AUZ(owner.activity).aUx(R.drawable.earth, R.drawable.earth)
-                    .aux(flag_url, owner.activity.binding.homeViews.imageTwo);
+                    .aux(flag_url, owner.activity.binding.homeViews.flagImage);
 
         });
 

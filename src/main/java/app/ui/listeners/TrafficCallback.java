@@ -36,11 +36,11 @@ public class TrafficCallback implements aux {
             // The constant-first comparison also copes with a null field, which falls through to
             // the numeric branch.
             if ("UNLIMITED".equals(limitResponse.aux)) {
-                activity.binding.homeViews.textFive.setText("UNLIMITED");
+                activity.binding.homeViews.trafficText.setText("UNLIMITED");
             } else {
                 String used = vc0.COM3(limitResponse.AUZ_4) + "Mb";
                 String limit = vc0.COM3(limitResponse.aUx) + "Mb";
-                activity.binding.homeViews.textFive.setText(
+                activity.binding.homeViews.trafficText.setText(
                         activity.getResources().getString(R.string.traffic_limit, used, limit));
             }
         } catch (Exception ignored) {

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holder for the home screen views, set once and never reassigned. Listeners show the chosen
- * country in textFour and its flag in imageTwo. Many neighbouring parameters share a type, so
+ * country in countryText and its flag in flagImage. Many neighbouring parameters share a type, so
  * arguments passed in the wrong order still compile. Callers must match the constructor order
  * exactly.
  */
@@ -20,9 +20,9 @@ public final class HomeViews {
     public final RelativeLayout root;
     public final LottieAnimationView lottieView;
     public final CardView cardOne;
-    public final CardView cardTwo;
+    public final CardView serverCard;
     public final ImageView imageOne;
-    public final ImageView imageTwo;
+    public final ImageView flagImage;
     public final ImageView imageThree;
     public final LinearLayout layoutOne;
     public final RelativeLayout layoutTwo;
@@ -32,17 +32,17 @@ public final class HomeViews {
     public final Button button;
     public final RelativeLayout layoutFour;
     public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
-    public final TextView textSix;
+    public final TextView countryText;
+    public final TextView trafficText;
+    public final TextView statusText;
 
-    public HomeViews(RelativeLayout root, LottieAnimationView lottieView, CardView cardOne, CardView cardTwo, ImageView imageOne, ImageView imageTwo, ImageView imageThree, LinearLayout layoutOne, RelativeLayout layoutTwo, RelativeLayout layoutThree, TextView textOne, TextView textTwo, Button button, RelativeLayout layoutFour, TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
+    public HomeViews(RelativeLayout root, LottieAnimationView lottieView, CardView cardOne, CardView serverCard, ImageView imageOne, ImageView flagImage, ImageView imageThree, LinearLayout layoutOne, RelativeLayout layoutTwo, RelativeLayout layoutThree, TextView textOne, TextView textTwo, Button button, RelativeLayout layoutFour, TextView textThree, TextView countryText, TextView trafficText, TextView statusText) {
         this.root = root;
         this.lottieView = lottieView;
         this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
+        this.serverCard = serverCard;
         this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.flagImage = flagImage;
         this.imageThree = imageThree;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
@@ -52,8 +52,8 @@ public final class HomeViews {
         this.button = button;
         this.layoutFour = layoutFour;
         this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
+        this.countryText = countryText;
+        this.trafficText = trafficText;
+        this.statusText = statusText;
     }
 }

@@ -57,14 +57,14 @@ public class MainScreenTest {
         MainApplication.vpnSdk.traffic = new AUK_2("LIMITED", 5L << 20, 100L << 20);
         MainActivity activity = start(true);
         HomeViews home = activity.binding.homeViews;
-        assertEquals("Used 5Mb of 100Mb", home.textFive.getText().toString());
-        assertEquals("Best Server", home.textFour.getText().toString());
+        assertEquals("Used 5Mb of 100Mb", home.trafficText.getText().toString());
+        assertEquals("Best Server", home.countryText.getText().toString());
 
         activity.selectedCountryName = "Germany";
         activity.selectedCountryCode = "de";
         MainActivity.updateStatus(activity);
-        assertEquals("Germany", home.textFour.getText().toString());
-        assertTrue(((String) home.imageTwo.getTag()).endsWith("/de.svg"));
+        assertEquals("Germany", home.countryText.getText().toString());
+        assertTrue(((String) home.flagImage.getTag()).endsWith("/de.svg"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("*facebook.com", "*wtfismyip.com"), config.rules.get(0).domains);
         assertEquals("", config.country);
         assertEquals("DISCONNECT", activity.binding.homeViews.button.getText().toString());
-        assertEquals("Connected", activity.binding.homeViews.textSix.getText().toString());
+        assertEquals("Connected", activity.binding.homeViews.statusText.getText().toString());
         assertEquals("VPN Connected", ShadowToast.getTextOfLatestToast());
         assertEquals("VPN Connected", lastNotificationTitle());
         assertTrue(((MainApplication) activity.getApplication()).interstitialAd.shown);
@@ -125,7 +125,7 @@ public class MainScreenTest {
         activity.binding.homeViews.button.performClick();
         assertEquals(a0.IDLE, MainApplication.vpnSdk.vpn.state);
         assertEquals("CONNECT NOW", activity.binding.homeViews.button.getText().toString());
-        assertEquals("Not Connected", activity.binding.homeViews.textSix.getText().toString());
+        assertEquals("Not Connected", activity.binding.homeViews.statusText.getText().toString());
         assertEquals("VPN Disconnected", ShadowToast.getTextOfLatestToast());
         assertEquals("VPN Disconnected", lastNotificationTitle());
     }

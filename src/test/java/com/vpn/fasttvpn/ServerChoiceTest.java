@@ -35,7 +35,7 @@ public class ServerChoiceTest {
 
     /** Taps the server card, then the chooser's row at position, and hands the result back. */
     private static void choose(MainActivity activity, int position) {
-        activity.binding.homeViews.cardTwo.performClick();
+        activity.binding.homeViews.serverCard.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         ChooseServerActivity chooser = Robolectric.buildActivity(ChooseServerActivity.class, request.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class ServerChoiceTest {
     }
 
     private static void returnCode(MainActivity activity, int resultCode, String code) {
-        activity.binding.homeViews.cardTwo.performClick();
+        activity.binding.homeViews.serverCard.performClick();
         Intent request = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(request, resultCode, code == null ? null : new Intent().putExtra("My_Country_data", code));
     }
@@ -55,8 +55,8 @@ public class ServerChoiceTest {
     public void chosenServerShowsAndIsKept() {
         MainActivity activity = start();
         choose(activity, 1);
-        assertEquals("Germany", activity.binding.homeViews.textFour.getText().toString());
-        assertTrue(((String) activity.binding.homeViews.imageTwo.getTag()).endsWith("/de.svg"));
+        assertEquals("Germany", activity.binding.homeViews.countryText.getText().toString());
+        assertTrue(((String) activity.binding.homeViews.flagImage.getTag()).endsWith("/de.svg"));
         assertEquals("de", activity.selectedCountryCode);
         assertEquals("Germany", activity.selectedCountryName);
 
@@ -64,11 +64,11 @@ public class ServerChoiceTest {
         assertEquals("de", activity.selectedCountryCode);
 
         MainActivity restarted = start();
-        assertEquals("Germany", restarted.binding.homeViews.textFour.getText().toString());
+        assertEquals("Germany", restarted.binding.homeViews.countryText.getText().toString());
         assertEquals("de", restarted.selectedCountryCode);
 
         choose(restarted, 0);
-        assertEquals("Best Server", restarted.binding.homeViews.textFour.getText().toString());
+        assertEquals("Best Server", restarted.binding.homeViews.countryText.getText().toString());
         assertEquals("", restarted.selectedCountryCode);
     }
 
@@ -76,12 +76,12 @@ public class ServerChoiceTest {
     public void cardLogsInFirstAndWaitsUntilReady() {
         MainActivity activity = start();
         activity.ready = false;
-        activity.binding.homeViews.cardTwo.performClick();
+        activity.binding.homeViews.serverCard.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.ready = true;
         MainApplication.vpnSdk.loggedIn = false;
-        activity.binding.homeViews.cardTwo.performClick();
+        activity.binding.homeViews.serverCard.performClick();
         assertTrue(ShadowToast.showedToast("Login please"));
         assertTrue(MainApplication.vpnSdk.loggedIn);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -98,7 +98,7 @@ public class ServerChoiceTest {
         assertTrue(ShadowToast.showedToast("Reconnecting to VPN with "));
         assertEquals(a0.CONNECTED, MainApplication.vpnSdk.vpn.state);
         assertEquals("jp", MainApplication.vpnSdk.vpn.config.country);
-        assertEquals("Connected", activity.binding.homeViews.textSix.getText().toString());
+        assertEquals("Connected", activity.binding.homeViews.statusText.getText().toString());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ServerChoiceTest {
         returnCode(activity, Activity.RESULT_OK, "ZZ");
         assertEquals(a0.IDLE, MainApplication.vpnSdk.vpn.state);
         assertEquals("", activity.selectedCountryCode);
-        assertEquals("Not Connected", activity.binding.homeViews.textSix.getText().toString());
+        assertEquals("Not Connected", activity.binding.homeViews.statusText.getText().toString());
         assertEquals("Country zz is not served",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }

@@ -42,12 +42,12 @@ public class StartupTest {
         assertTrue(splash.isFinishing());
 
         HomeViews home = Robolectric.buildActivity(MainActivity.class, next).setup().get().binding.homeViews;
-        System.out.println("Main screen: button=" + home.button.getText() + ", country=" + home.textFour.getText()
-                + ", traffic=" + home.textFive.getText() + ", status=" + home.textSix.getText());
+        System.out.println("Main screen: button=" + home.button.getText() + ", country=" + home.countryText.getText()
+                + ", traffic=" + home.trafficText.getText() + ", status=" + home.statusText.getText());
         assertEquals("CONNECT NOW", home.button.getText().toString());
-        assertEquals("Best Server", home.textFour.getText().toString());
-        assertEquals("UNLIMITED", home.textFive.getText().toString());
-        assertEquals("Not Connected", home.textSix.getText().toString());
+        assertEquals("Best Server", home.countryText.getText().toString());
+        assertEquals("UNLIMITED", home.trafficText.getText().toString());
+        assertEquals("Not Connected", home.statusText.getText().toString());
 
         // A later start goes straight on without logging in.
         MainApplication.vpnSdk.loggedIn = false;

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
                 handleVpnError(cox);
             }
         }));
-        binding.homeViews.cardTwo.setOnClickListener(
+        binding.homeViews.serverCard.setOnClickListener(
                 v -> MainApplication.vpnSdk.isLoggedIn(new CountrySelectCallback(this)));
 
         billingClient = new aUM_2(this);
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements aUx.aux.AUK.AuN_2
         public void Aux(a0 state) {
             boolean connected = state == a0.CONNECTED;
             activity.binding.homeViews.button.setText(connected ? "DISCONNECT" : "CONNECT NOW");
-            activity.binding.homeViews.textSix.setText(connected ? "Connected" : "Not Connected");
+            activity.binding.homeViews.statusText.setText(connected ? "Connected" : "Not Connected");
             MainApplication.vpnSdk.status(new ServerStatusCallback(this));
         }
 
